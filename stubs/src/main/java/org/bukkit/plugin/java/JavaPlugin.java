@@ -1,0 +1,34 @@
+package org.bukkit.plugin.java;
+
+import java.io.File;
+
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
+import org.bukkit.configuration.file.FileConfiguration;
+
+/** Stand-in for Bukkit's JavaPlugin: a plugin's base class, with its config.yml in its data folder. */
+public abstract class JavaPlugin {
+	private File dataFolder;
+	private FileConfiguration config;
+
+	public void setDataFolder(File dataFolder) {
+		this.dataFolder = dataFolder;
+	}
+
+	public abstract void onEnable();
+
+	public abstract void onDisable();
+
+	public abstract boolean onCommand(CommandSender sender, Command command, String label, String[] args);
+
+	public FileConfiguration getConfig() {
+		if (config == null) {
+			config = new FileConfiguration(new File(dataFolder, "config.yml"), getClass().getResourceAsStream("/config.yml"));
+		}
+		return config;
+	}
+
+	public void saveConfig() {
+		getConfig().save(new File(dataFolder, "config.yml"));
+	}
+}
