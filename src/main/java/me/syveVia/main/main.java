@@ -4,7 +4,6 @@ import net.md_5.bungee.api.ChatColor;
 
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 import org.bukkit.plugin.java.JavaPlugin;
 
 /**
@@ -27,9 +26,7 @@ public class main extends JavaPlugin{
 	
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String cmdlabel, String[] args) {
-		// The cast assumes the sender is a player; the code has no instanceof check before it, so
-		// a non-player sender fails here before any command is matched.
-		Player p = (Player) sender;
+		CommandSender p = sender;
 		if (cmd.getName().equalsIgnoreCase("infos")) {
 			if(args.length==0) {
 				p.sendMessage("§7§m-------§r §eINFOS §7§m-------");

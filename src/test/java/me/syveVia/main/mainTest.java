@@ -13,6 +13,8 @@ import java.util.List;
 import java.util.Map;
 
 import org.bukkit.Server;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
 import org.junit.Before;
 import org.junit.Test;
 import org.yaml.snakeyaml.Yaml;
@@ -28,7 +30,7 @@ public class mainTest {
 
 	private static List<String> type(Server server, String line) {
 		List<String> messages = new ArrayList<>();
-		server.dispatch(messages::add, line);
+		server.dispatch((Player) messages::add, line);
 		return messages;
 	}
 
@@ -61,6 +63,9 @@ public class mainTest {
 		assertEquals(7, card.size());
 		assertEquals("§cSocial §8» §7Social plugin Version §c1.1", card.get(1));
 		assertEquals(Arrays.asList("/infos"), type(server, "/infos x"));
+		List<String> console = new ArrayList<>();
+		server.dispatch((CommandSender) console::add, "/infos");
+		assertEquals(card, console);
 	}
 
 	@Test

@@ -6,6 +6,7 @@ import java.util.Map;
 import java.util.Scanner;
 
 import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.yaml.snakeyaml.Yaml;
@@ -26,19 +27,19 @@ public class Server {
 		plugin.onEnable();
 	}
 
-	public void dispatch(Player player, String line) {
+	public void dispatch(CommandSender sender, String line) {
 		String[] words = line.trim().split(" +");
 		String label = words[0].replaceFirst("^/", "");
 		for (Map.Entry<String, Map<String, Object>> command : commands.entrySet()) {
 			if (command.getKey().equalsIgnoreCase(label)) {
-				if (!plugin.onCommand(player, new Command(command.getKey()), label, Arrays.copyOfRange(words, 1, words.length))) {
+				if (!plugin.onCommand(sender, new Command(command.getKey()), label, Arrays.copyOfRange(words, 1, words.length))) {
 					Object usage = command.getValue() == null ? null : command.getValue().get("usage");
-					player.sendMessage((usage == null ? "/<command>" : usage.toString()).replace("<command>", label));
+					sender.sendMessage((usage == null ? "/<command>" : usage.toString()).replace("<command>", label));
 				}
 				return;
 			}
 		}
-		player.sendMessage("Unknown command: /" + label);
+		sender.sendMessage("Unknown command: /" + label);
 	}
 
 	public void stop() {
@@ -49,7 +50,7 @@ public class Server {
 		Server server = new Server();
 		Scanner input = new Scanner(System.in);
 		while (input.hasNextLine()) {
-			server.dispatch(System.out::println, input.nextLine());
+			server.dispatch((Player) System.out::println, input.nextLine());
 		}
 		server.stop();
 	}
