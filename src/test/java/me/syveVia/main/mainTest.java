@@ -13,7 +13,6 @@ import java.util.List;
 import java.util.Map;
 
 import org.bukkit.Server;
-import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.junit.Before;
 import org.junit.Test;
@@ -64,7 +63,7 @@ public class mainTest {
 		assertEquals("§cSocial §8» §7Social plugin Version §c1.1", card.get(1));
 		assertEquals(Arrays.asList("/infos"), type(server, "/infos x"));
 		List<String> console = new ArrayList<>();
-		server.dispatch((CommandSender) console::add, "/infos");
+		server.dispatch(console::add, "/infos");
 		assertEquals(card, console);
 	}
 
